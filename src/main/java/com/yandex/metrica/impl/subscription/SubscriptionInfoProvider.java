@@ -8,7 +8,6 @@ import android.telephony.SubscriptionManager;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,9 +24,9 @@ public final class SubscriptionInfoProvider {
 
     @NotNull
     public static final List<SubscriptionInfoData> getActiveSubscriptions(@NotNull Context context) {
-        Collection<SubscriptionInfoData> collection;
+        List<SubscriptionInfoData> collection;
         // A null list here gives an empty result below, so callers never receive null.
-        List<SubscriptionInfo> list = (List<SubscriptionInfo>) SafeServiceAccessor.getService(
+        List<SubscriptionInfo> list = SafeServiceAccessor.getService(
                 (SubscriptionManager manager) -> manager.getActiveSubscriptionInfoList(), context,
                 "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
         if (list != null) {
@@ -60,6 +59,6 @@ public final class SubscriptionInfoProvider {
         } else {
             collection = CollectionsKt.emptyList();
         }
-        return (List<SubscriptionInfoData>) collection;
+        return collection;
     }
 }
