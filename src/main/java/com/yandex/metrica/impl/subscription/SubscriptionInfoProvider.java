@@ -52,7 +52,7 @@ public final class SubscriptionInfoProvider {
                 }
                 // getDataRoaming returns DATA_ROAMING_ENABLE (1) or DATA_ROAMING_DISABLE (0); any
                 // other value counts as not roaming.
-                dataRoaming = subscriptionInfo.getDataRoaming() == 1;
+                dataRoaming = subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE;
                 carrierName = subscriptionInfo.getCarrierName();
                 collection.add(new SubscriptionInfoData(mcc, mnc, dataRoaming, carrierName != null ? carrierName.toString() : null));
             }
